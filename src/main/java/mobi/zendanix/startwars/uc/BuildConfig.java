@@ -1,0 +1,5 @@
+package mobi.zendanix.startwars.uc;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
