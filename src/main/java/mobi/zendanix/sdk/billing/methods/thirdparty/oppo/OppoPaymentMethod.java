@@ -53,6 +53,6 @@ public class OppoPaymentMethod extends DefaultPaymentMethod implements PaymentMe
 
     @Override
     public void onExit(Activity activity, ExitDialog dialog, ExitListener exitListener) {
-        GameCenterSDK.getInstance().onExit(activity, new OppoExitCallback());
+        GameCenterSDK.getInstance().onExit(activity, new OppoExitCallback(exitListener));
     }
 }

@@ -175,6 +175,7 @@ implements LoginablePaymentMethodInterface{
 		DefaultBillingCode code = billingCodes.get(billingCode);
 
 		if(code == null){
+			setTransactionFinish(true);
 			BillingListenerHelper.notifyBillingCodeNotFound(listener,
 					billingCode);
 			return;

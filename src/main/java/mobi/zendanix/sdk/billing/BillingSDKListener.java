@@ -1,0 +1,7 @@
+package mobi.zendanix.sdk.billing;
+
+public interface BillingSDKListener {
+    void onTransactionFinished(PaymentMethod paymentMethod, String originCode, double fee);
+
+    void onTransactionError(int code, String message);
+}

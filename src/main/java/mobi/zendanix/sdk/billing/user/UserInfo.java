@@ -1,0 +1,4 @@
+package mobi.zendanix.sdk.billing.user;
+
+public class UserInfo {
+}
