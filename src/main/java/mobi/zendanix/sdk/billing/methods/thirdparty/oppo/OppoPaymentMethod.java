@@ -29,14 +29,14 @@ public class OppoPaymentMethod extends DefaultPaymentMethod implements PaymentMe
         if (application.getApplicationInfo().packageName.equals(AppUtil.getCurrentProcessName(application))) {
             String app_key = MetaData.getString(application,"OPPO_APP_KEY");
             String app_secret = MetaData.getString(application,"OPPO_APP_SECRET");
-            String oriental = MetaData.getString(application,"OPPO_ORIENTATION","landscape");
-            boolean orientation = "portrait".equalsIgnoreCase(oriental);
+            String orientation = MetaData.getString(application,"OPPO_ORIENTATION","landscape");
+            boolean portrait = "portrait".equalsIgnoreCase(orientation);
 
             GameCenterSettings settings = new GameCenterSettings(
                     true,
                     app_key,app_secret,
                     Logger.ENABLE,
-                    orientation);
+                    portrait);
             GameCenterSDK.init(settings, application);
         }
     }

@@ -7,8 +7,8 @@ import mobi.zendanix.sdk.billing.exit.ExitListener;
 public class ExitResultListener implements UCCallbackListener<String>{
     private ExitListener listener;
     @Override
-    public void callback(int i, String s) {
-        handleExitStatus(i,s);
+    public void callback(int statusCode, String data) {
+        handleExitStatus(statusCode,data);
     }
 
     public ExitResultListener(ExitListener listener){

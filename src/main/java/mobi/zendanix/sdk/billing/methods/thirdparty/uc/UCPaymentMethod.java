@@ -135,8 +135,8 @@ implements LoginablePaymentMethodInterface{
 		try{
 			Bundle payInitData = new Bundle();
 			UCGameSdk.defaultSdk().init(activity, payInitData);
-		} catch (Exception e1) {
-			Logger.e(e1);
+		} catch (Exception e) {
+			Logger.e(e);
 			}
 	}
 
