@@ -25,7 +25,7 @@ import mobi.zendanix.sdk.billing.methods.thirdparty.oppo.OppoPaymentMethod;
 import mobi.zendanix.startwars.MyApplication;
 
 /**
- * Jobs 4 to 6: the back key exits through the SDK's dialog, the lifecycle reaches the SDK, and
+ * The back key exits through the SDK's dialog, the lifecycle reaches the SDK, and
  * OPPO chosen by meta-data.
  */
 @RunWith(RobolectricTestRunner.class)

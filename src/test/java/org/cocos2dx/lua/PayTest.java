@@ -23,7 +23,7 @@ import mobi.zendanix.sdk.billing.code.DefaultBillingCodes;
 import mobi.zendanix.sdk.json.JSONParser;
 
 /**
- * Jobs 2 and 3: the game pays a Const index through UC, with the carrier's pay code.
+ * The game pays a Const index through UC, with the carrier's pay code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {

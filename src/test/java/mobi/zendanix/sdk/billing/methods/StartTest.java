@@ -23,7 +23,7 @@ import mobi.zendanix.sdk.billing.methods.thirdparty.uc.UCPaymentMethod;
 import mobi.zendanix.startwars.MyApplication;
 
 /**
- * Job 1, the start from the project's manifest; jobs 7 and 8, the factory and the loginable invoker.
+ * The start from the project's manifest, the payment-method factory and the loginable invoker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

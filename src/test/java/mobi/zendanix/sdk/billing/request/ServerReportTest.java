@@ -20,7 +20,7 @@ import java.util.List;
 import billingserver.BillingServer;
 
 /**
- * Job 9: the start and a pay are reported to the billing server on this machine.
+ * The start and a pay are reported to the billing server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerReportTest {
